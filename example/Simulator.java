@@ -3,12 +3,14 @@
  * hands typed commands to the handlers as the mouse and the menus would, and runs a solist
  * program. It prints the board as text instead of drawing it.
  */
+import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JDialog;
@@ -69,7 +71,7 @@ public class Simulator {
 			}
 			int[] a;
 			try {
-				a = rest.isEmpty() ? new int[0] : java.util.Arrays.stream(rest.split("\\s+")).mapToInt(Integer::parseInt).toArray();
+				a = rest.isEmpty() ? new int[0] : Arrays.stream(rest.split("\\s+")).mapToInt(Integer::parseInt).toArray();
 			} catch (NumberFormatException e) {
 				a = null;
 			}
@@ -93,7 +95,7 @@ public class Simulator {
 					System.out.println("Unbekannter Befehl: " + zeile);
 					continue;
 				}
-				Object[] werte = java.util.Arrays.stream(a).boxed().toArray();
+				Object[] werte = Arrays.stream(a).boxed().toArray();
 				try {
 					Object ergebnis = method.invoke(stage.getSolist(), werte);
 					if (ergebnis != null) System.out.println(ergebnis);
@@ -114,7 +116,7 @@ public class Simulator {
 	static void groesse(Spielfeld stage, String antwort) {
 		Timer timer = new Timer(20, null);
 		timer.addActionListener(e -> {
-			for (java.awt.Window window : java.awt.Window.getWindows()) {
+			for (Window window : Window.getWindows()) {
 				if (window.isShowing() && window instanceof JDialog) {
 					JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
 					if (antwort != null) pane.setInputValue(antwort);

@@ -122,7 +122,7 @@ public class SpielfeldTest {
 	@Test
 	public void loeschen() {
 		maus(2, 3);
-		new DameLoeschen().handleClick(stage, solist, 3, 2, stage.getComponentsAt(3, 2, Simulator.ALLE));
+		new DameLoeschen().handleClick(stage, solist, 3, 2, stage.getComponentsAt(3, 2, DAME));
 		assertEquals(LEER, damen());
 	}
 
