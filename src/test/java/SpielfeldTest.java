@@ -51,7 +51,7 @@ public class SpielfeldTest {
 
 	Prop maus(int row, int column) {
 		Prop dame = new NewDame().newProp();
-		if (dame != null) stage.add(dame, column, row);
+		stage.add(dame, column, row);
 		return dame;
 	}
 
