@@ -1,5 +1,4 @@
 import theater.Actor;
-import theater.Component;
 import theater.Description;
 import theater.Invisible;
 import theater.Performance;
@@ -104,7 +103,7 @@ public class Spieler extends Actor {
 				Spielfeld stage = (Spielfeld) getStage();
 				// active lets Spielfeld.remove accept this Dame during a running performance.
 				active = true;
-				stage.remove((Component) stage.getComponentsAt(column, row, new Class[] {Dame.class}).get(0));
+				stage.remove(stage.getComponentsAt(column, row, new Class[] {Dame.class}).get(0));
 				active = false;
 				stage.removeDame(row, column);
 			} else {
