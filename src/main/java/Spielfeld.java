@@ -20,28 +20,28 @@ public class Spielfeld extends Stage {
 	 * setzt alle Felder erst mal frei
 	 */
 	public Spielfeld() {
-		super(8, 8, CELL_SIZE);
+		super(MAX_SIZE, MAX_SIZE, CELL_SIZE);
 		setBackground("kachel-weiss.gif");
 
 		// Even rows get black tiles at odd columns and odd rows at even columns, so cell (0,0)
 		// stays white.
-		for (int i = 0; i < 8; i = i+2) {
-			for (int j = 1; j < 8; j = j+2) {
+		for (int i = 0; i < MAX_SIZE; i = i+2) {
+			for (int j = 1; j < MAX_SIZE; j = j+2) {
 				add(new KachelSchwarz(), j, i);
 			}
 		}
-		for (int i = 1; i < 8; i = i+2) {
-			for (int j = 0; j < 8; j = j+2) {
+		for (int i = 1; i < MAX_SIZE; i = i+2) {
+			for (int j = 0; j < MAX_SIZE; j = j+2) {
 				add(new KachelSchwarz(), j, i);
 			}
 		}
 		setSolist(Actor.createSolist(), 0, 0);
 
-		// Always 8x8, which equals MAX_SIZE, so every size from MIN_SIZE to MAX_SIZE indexes
+		// Always MAX_SIZE x MAX_SIZE, so every size from MIN_SIZE to MAX_SIZE indexes
 		// inside the array.
-		feld = new boolean[8][8];
-		for (int row = 0; row<8; row++) {
-			for (int column = 0; column<8; column++) {
+		feld = new boolean[MAX_SIZE][MAX_SIZE];
+		for (int row = 0; row<MAX_SIZE; row++) {
+			for (int column = 0; column<MAX_SIZE; column++) {
 				feld[row][column] = false;
 			}
 		}
